@@ -112,9 +112,7 @@ public class OrakelAffeActivity extends AppCompatActivity {
 		
 		answerContainer.setVisibility(View.GONE);
 		sendQuestion.setVisibility(View.VISIBLE);
-		// INVISIBLE keeps the button's space, while initScreen uses GONE, so the layout after a
-		// reset differs slightly from the first view.
-		nextQuestion.setVisibility(View.INVISIBLE);
+		nextQuestion.setVisibility(View.GONE);
 		dummySpacer.setVisibility(View.VISIBLE);
 		
 		((TextView)findViewById(R.id.editText)).setText("");
@@ -147,22 +145,20 @@ public class OrakelAffeActivity extends AppCompatActivity {
 		
 		Intent luckyNumbers = new Intent(this, LuckyNumbersActivity.class); 
 		luckyNumbers.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		// This is called before startActivity, so it applies to the current transition state and
-		// not to the launch that follows.
-		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		startActivity(luckyNumbers);
+		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 	}
 	
 	public void fragDenAffenNachBiorhythmus(View view) {
 		Intent biorhythmCalculation = new Intent(this, BioRhythmActivity.class); 
 		biorhythmCalculation.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		startActivity(biorhythmCalculation);
+		overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 	}
 
 	public void showInfoPage(View view) {
 		Intent infoPage = new Intent(this, InfoPageActivity.class); 
-		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		startActivity(infoPage);
+		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 }
