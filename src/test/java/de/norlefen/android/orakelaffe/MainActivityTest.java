@@ -3,6 +3,7 @@ package de.norlefen.android.orakelaffe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,11 +77,13 @@ public class MainActivityTest {
     public void startGameShowsTheDueAdAndItsDismissalOpensTheQuestionScreen() {
         MainActivity main = startWithConsent(true);
         main.showAd = true;
+        InterstitialAd loaded = main.myInterstitialAd.getInterstitialAd();
 
         assertEquals(OrakelAffeActivity.class.getName(), tapStart(main));
         assertTrue(main.isFinishing());
         // the shown ad was taken from the holder and the next one loaded on dismissal
         assertNotNull(main.myInterstitialAd.getInterstitialAd());
+        assertNotSame(loaded, main.myInterstitialAd.getInterstitialAd());
     }
 
     @Test
