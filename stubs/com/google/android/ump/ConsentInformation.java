@@ -4,6 +4,7 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -36,10 +37,15 @@ public class ConsentInformation {
         store = context.getApplicationContext().getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
     }
 
-    /** Answers later, on the main thread. */
+    /** Answers later, on the main thread; fails while the device has no network connection. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (connectivity.getActiveNetworkInfo() == null) {
+                onFailure.onConsentInfoUpdateFailure(new FormError());
+                return;
+            }
             if (getConsentStatus() == ConsentStatus.UNKNOWN) {
                 setConsentStatus(ConsentStatus.REQUIRED);
             }

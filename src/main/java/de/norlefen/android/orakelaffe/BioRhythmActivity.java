@@ -70,8 +70,8 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
             
             ((TextView)findViewById(R.id.myBirthdayText)).setText("" + new SimpleDateFormat("dd.MM.yyyy").format(date.getTime()));
             
-            // The third argument selects today (false) or the following day (true). Each value is
-            // compared with its next-day counterpart below to choose a trend icon.
+            // The third argument selects today (false) or the day before (true). Each value is
+            // compared with its previous-day counterpart below to choose a trend icon.
             double bio1 = BiorhythmLogic.getBiorhythm(date, 1, false);
             double bio2 = BiorhythmLogic.getBiorhythm(date, 2, false);
             double bio3 = BiorhythmLogic.getBiorhythm(date, 3, false);
@@ -93,7 +93,7 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
             ImageView em_trend = findViewById(R.id.trend_emotional);
             ImageView in_trend = findViewById(R.id.trend_intellectual);
             
-            // The icon depends only on whether today's value is lower than tomorrow's. Equal
+            // The icon depends only on whether today's value is lower than yesterday's. Equal
             // values take the else branch.
             if (bio1 < bio1_plus1) {
                 ph_trend.setImageResource(R.drawable.trend_down);

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import de.norlefen.android.orakelaffe.framework.admob.callbacks.MyInterstitialAd;
@@ -70,6 +73,15 @@ public class MainActivityTest {
         acceptConsentForm();
 
         assertTrue(main.consentHandler.isConsentObtained());
+        assertNotNull(main.myInterstitialAd.getInterstitialAd());
+    }
+
+    @Test
+    public void withoutNetworkTheFailedConsentUpdateStillLeadsToTheInterstitial() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        idle();
+
         assertNotNull(main.myInterstitialAd.getInterstitialAd());
     }
 

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.SoundPool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Date;
 
@@ -59,5 +63,10 @@ public class GameStateAndSoundTest {
         app.getGameState().setSettings_soundEnabled(true);
         sound.playSound(1);
         assertFalse(sound.isQuiteSinceMoreThanXSeconds(0));
+
+        // the first call loads the sound, the next one plays it
+        sound.playSound(1);
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(sound, "mySoundPool"));
+        assertTrue(pool.wasResourcePlayed(1));
     }
 }

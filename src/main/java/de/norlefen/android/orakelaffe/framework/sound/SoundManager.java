@@ -52,9 +52,12 @@ public class SoundManager {
             int sound = getSound(resId);
 
 
-            // Id 0 means the sound was never preloaded, so nothing plays.
+            // Id 0 means the sound is not loaded yet: it is loaded now and plays from a later
+            // call on, once the asynchronous load has finished.
             if(sound != 0){
                 mySoundPool.play(sound, 1, 1, 1, 0,1);
+            } else {
+                preloadSound(resId, app);
             }
 
             // Updated even when nothing played, as long as sound is enabled.

@@ -49,11 +49,11 @@ public class UMPConsentHandler {
 		            }
 		        },
 		        new ConsentInformation.OnConsentInfoUpdateFailureListener() {
-		            // A failed update calls no callback at all, so a listener waiting for
-		            // consentStatusAvailable gets no signal on failure.
+		            // A failed update also ends the request: the listener goes on with the status
+		            // known before, and no form is offered.
 		            @Override
 		            public void onConsentInfoUpdateFailure(FormError formerror) {
-		                // errors are ignored
+		                myDragonConsentCallbacks.consentStatusAvailable();
 		            }
 		        } );
 	}
