@@ -50,7 +50,7 @@ public class UMPConsentHandler {
 		        },
 		        new ConsentInformation.OnConsentInfoUpdateFailureListener() {
 		            // A failed update also ends the request: the listener goes on with the status
-		            // known before, and no form is offered.
+		            // known before, and isConsentFormAvailable stays false.
 		            @Override
 		            public void onConsentInfoUpdateFailure(FormError formerror) {
 		                myDragonConsentCallbacks.consentStatusAvailable();
