@@ -20,7 +20,7 @@ public class AdMobUtils {
 		String adUnitId = "";
 		
 		if ( AdMobUtils.showDemoAds() ) {
-			adUnitId = "ca-app-pub-3940256099942544/6300978111";
+			adUnitId = AdMobConfig.SAMPLE_ADMOB_ADUNIT_BANNER;
 		}
 		
 		if ( DragonAndroidUtils.isInLiveMode() ) {
@@ -37,7 +37,7 @@ public class AdMobUtils {
 		String adUnitId = "";
 		
 		if ( AdMobUtils.showDemoAds() ) {
-			adUnitId = "ca-app-pub-3940256099942544/1033173712";
+			adUnitId = AdMobConfig.SAMPLE_ADMOB_ADUNIT_INTER;
 		}
 		
 		if ( DragonAndroidUtils.isInLiveMode() ) {
@@ -54,7 +54,7 @@ public class AdMobUtils {
 		String adUnitId = "";
 		
 		if ( AdMobUtils.showDemoAds() ) {
-			adUnitId = "ca-app-pub-3940256099942544/5224354917";
+			adUnitId = AdMobConfig.SAMPLE_ADMOB_ADUNIT_REWARD_VIDEO_ID;
 		}
 		
 		if ( DragonAndroidUtils.isInLiveMode() ) {
