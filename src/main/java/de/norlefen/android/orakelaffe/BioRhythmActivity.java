@@ -40,7 +40,7 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
         setContentView(R.layout.activity_bio_rhythm);
         
         AdMobHandler adMobHandler = AdMobHandler.getInstance(getApplicationContext());
-        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000001", AdSize.LARGE_BANNER, (LinearLayout) findViewById(R.id.adMobContainerBioRhythm));
+        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000001", AdSize.LARGE_BANNER, findViewById(R.id.adMobContainerBioRhythm));
         
         // show the biorhythm for the saved birthdate, if any
         GameStateHandler gameStateHandler = new GameStateHandler(this.getApplication());

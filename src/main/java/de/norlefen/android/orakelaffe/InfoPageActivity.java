@@ -2,7 +2,6 @@ package de.norlefen.android.orakelaffe;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +28,7 @@ public class InfoPageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_info_page);
         
         AdMobHandler adMobHandler = AdMobHandler.getInstance(getApplicationContext());
-        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000002", AdSize.LARGE_BANNER, (LinearLayout) findViewById(R.id.adContainerInfoPage));
+        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000002", AdSize.LARGE_BANNER, findViewById(R.id.adContainerInfoPage));
     }
     
     public void goBackToOrakel(View v) {

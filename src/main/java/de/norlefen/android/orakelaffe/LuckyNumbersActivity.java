@@ -24,7 +24,7 @@ public class LuckyNumbersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_lucky_numbers);
         
         AdMobHandler adMobHandler = AdMobHandler.getInstance(getApplicationContext());
-        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000003", AdSize.LARGE_BANNER, (LinearLayout) findViewById(R.id.adMobContainerLucky));
+        adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000003", AdSize.LARGE_BANNER, findViewById(R.id.adMobContainerLucky));
         
         fragDenAffenNachZahlenAction();
     }

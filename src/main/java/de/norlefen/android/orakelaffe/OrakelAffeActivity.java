@@ -32,7 +32,7 @@ public class OrakelAffeActivity extends AppCompatActivity {
 		
 		initScreen();
 		AdMobHandler adMobHandler = AdMobHandler.getInstance(getApplicationContext());
-		adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000005", AdSize.LARGE_BANNER, (LinearLayout) findViewById(R.id.adMobContainer));
+		adMobHandler.displayAd("ca-app-pub-0000000000000000/0000000005", AdSize.LARGE_BANNER, findViewById(R.id.adMobContainer));
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class OrakelAffeActivity extends AppCompatActivity {
 	public void sendQuestion(View v) {
 		
 		// Gather user question
-		EditText eTextView = (EditText) findViewById(R.id.editText); 			
+		EditText eTextView = findViewById(R.id.editText); 			
 		String question = eTextView.getText().toString();
 		
 		// Release keyboard so the user will see the answer
@@ -70,10 +70,10 @@ public class OrakelAffeActivity extends AppCompatActivity {
 	 */
 	public void initScreen() {
 		
-		LinearLayout answerContainer = (LinearLayout) findViewById(R.id.answerContainer_layout);
-		LinearLayout sendQuestion    = (LinearLayout) findViewById(R.id.button_sendQuestion);
-		LinearLayout nextQuestion    = (LinearLayout) findViewById(R.id.button3_nextQuestion);
-		LinearLayout dummySpacer     = (LinearLayout) findViewById(R.id.dummy_spacer_container);
+		LinearLayout answerContainer = findViewById(R.id.answerContainer_layout);
+		LinearLayout sendQuestion    = findViewById(R.id.button_sendQuestion);
+		LinearLayout nextQuestion    = findViewById(R.id.button3_nextQuestion);
+		LinearLayout dummySpacer     = findViewById(R.id.dummy_spacer_container);
 		
 		answerContainer.setVisibility(View.GONE);
 		sendQuestion.setVisibility(View.VISIBLE);
@@ -86,10 +86,10 @@ public class OrakelAffeActivity extends AppCompatActivity {
 	 */
 	private void showAnswer() {
 		
-		LinearLayout answerContainer = (LinearLayout) findViewById(R.id.answerContainer_layout);
-		LinearLayout sendQuestion    = (LinearLayout) findViewById(R.id.button_sendQuestion);
-		LinearLayout nextQuestion    = (LinearLayout) findViewById(R.id.button3_nextQuestion);
-		LinearLayout dummySpacer     = (LinearLayout) findViewById(R.id.dummy_spacer_container);
+		LinearLayout answerContainer = findViewById(R.id.answerContainer_layout);
+		LinearLayout sendQuestion    = findViewById(R.id.button_sendQuestion);
+		LinearLayout nextQuestion    = findViewById(R.id.button3_nextQuestion);
+		LinearLayout dummySpacer     = findViewById(R.id.dummy_spacer_container);
 		
 		answerContainer.setVisibility(View.VISIBLE);
 		sendQuestion.setVisibility(View.VISIBLE);
@@ -105,10 +105,10 @@ public class OrakelAffeActivity extends AppCompatActivity {
 
 	private void resetFieldsClear() {
 		
-		LinearLayout answerContainer = (LinearLayout) findViewById(R.id.answerContainer_layout);
-		LinearLayout sendQuestion    = (LinearLayout) findViewById(R.id.button_sendQuestion);
-		LinearLayout nextQuestion    = (LinearLayout) findViewById(R.id.button3_nextQuestion);
-		LinearLayout dummySpacer     = (LinearLayout) findViewById(R.id.dummy_spacer_container);
+		LinearLayout answerContainer = findViewById(R.id.answerContainer_layout);
+		LinearLayout sendQuestion    = findViewById(R.id.button_sendQuestion);
+		LinearLayout nextQuestion    = findViewById(R.id.button3_nextQuestion);
+		LinearLayout dummySpacer     = findViewById(R.id.dummy_spacer_container);
 		
 		answerContainer.setVisibility(View.GONE);
 		sendQuestion.setVisibility(View.VISIBLE);
@@ -121,8 +121,8 @@ public class OrakelAffeActivity extends AppCompatActivity {
 
 	private void showClearInput() {
 		
-		LinearLayout lLayout = (LinearLayout) findViewById(R.id.button1bg);
-		Button buttonReset = (Button) findViewById(R.id.button1);
+		LinearLayout lLayout = findViewById(R.id.button1bg);
+		Button buttonReset = findViewById(R.id.button1);
 		try {
 			// If setting the background fails, the button's text turns yellow instead and a
 			// garbage collection is requested.
@@ -132,7 +132,7 @@ public class OrakelAffeActivity extends AppCompatActivity {
 			System.gc();
 		}
 		
-		LinearLayout nextQLayout = (LinearLayout) findViewById(R.id.button3_nextQuestion);
+		LinearLayout nextQLayout = findViewById(R.id.button3_nextQuestion);
 		nextQLayout.setVisibility(View.VISIBLE);
 			
 	}

@@ -72,7 +72,7 @@ public class OrakelAffeLogic {
 			
 				// Only the sum of character codes counts, so reordered letters give the same
 				// answer.
-				quersumme = quersumme + ((long)eingabe.charAt(i));
+				quersumme = quersumme + eingabe.charAt(i);
 			}
 			
 			double wert = quersumme % 360;

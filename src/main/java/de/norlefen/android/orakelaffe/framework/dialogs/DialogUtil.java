@@ -15,7 +15,7 @@ public class DialogUtil {
 		// Styling is best effort: getView can return null on newer platforms, and any exception
 		// here is swallowed, so the toast still shows unstyled.
 		try {
-		    TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+		    TextView v = toast.getView().findViewById(android.R.id.message);
 		    v.setTextColor( context.getResources().getColor( R.color.white ));
 		    toast.getView().getBackground().setColorFilter( context.getResources().getColor( R.color.darkestgrey ), PorterDuff.Mode.SRC_IN);
 		} catch( Exception ignore ) {
@@ -31,7 +31,7 @@ public class DialogUtil {
 	public static Toast showGeneralToastStr(final Context context, final CharSequence text) {
 		Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT );
 		try {
-		    TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+		    TextView v = toast.getView().findViewById(android.R.id.message);
 		    v.setTextColor( context.getResources().getColor( R.color.white ));
 		    toast.getView().getBackground().setColorFilter( context.getResources().getColor( R.color.darkestgrey ), PorterDuff.Mode.SRC_IN);
 		} catch( Exception ignore ) {

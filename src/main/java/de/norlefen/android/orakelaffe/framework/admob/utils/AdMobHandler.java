@@ -91,7 +91,7 @@ public class AdMobHandler {
 				// Placeholder takes the pixel size of the real ad so the layout matches, while the
 				// label shows the size in dp from getWidth and getHeight.
 				layoutParams.width = adSize.getWidthInPixels( applicationContext );
-				layoutParams.height = adSize.getHeightInPixels( applicationContext );;
+				layoutParams.height = adSize.getHeightInPixels( applicationContext );
 				ll.setLayoutParams(layoutParams);
 				ll.setBackgroundColor( Color.parseColor("#cccc00"));
 				ll.setGravity(Gravity.CENTER);
