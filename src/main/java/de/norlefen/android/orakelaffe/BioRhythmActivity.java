@@ -76,9 +76,9 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
             double bio2 = BiorhythmLogic.getBiorhythm(date, 2, false);
             double bio3 = BiorhythmLogic.getBiorhythm(date, 3, false);
             
-            double bio1_plus1 = BiorhythmLogic.getBiorhythm(date, 1, true);
-            double bio2_plus1 = BiorhythmLogic.getBiorhythm(date, 2, true);
-            double bio3_plus1 = BiorhythmLogic.getBiorhythm(date, 3, true);
+            double bio1_yesterday = BiorhythmLogic.getBiorhythm(date, 1, true);
+            double bio2_yesterday = BiorhythmLogic.getBiorhythm(date, 2, true);
+            double bio3_yesterday = BiorhythmLogic.getBiorhythm(date, 3, true);
             
             TextView ph_value = findViewById(R.id.bio_stats_physical);
             TextView em_value = findViewById(R.id.bio_stats_emotional);
@@ -95,19 +95,19 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
             
             // The icon depends only on whether today's value is lower than yesterday's. Equal
             // values take the else branch.
-            if (bio1 < bio1_plus1) {
+            if (bio1 < bio1_yesterday) {
                 ph_trend.setImageResource(R.drawable.trend_down);
             } else {
                 ph_trend.setImageResource(R.drawable.trend_up);
             }
             
-            if (bio2 < bio2_plus1) {
+            if (bio2 < bio2_yesterday) {
                 em_trend.setImageResource(R.drawable.trend_down);
             } else {
                 em_trend.setImageResource(R.drawable.trend_up);
             }
             
-            if (bio3 < bio3_plus1) {
+            if (bio3 < bio3_yesterday) {
                 in_trend.setImageResource(R.drawable.trend_down);
             } else {
                 in_trend.setImageResource(R.drawable.trend_up);
