@@ -58,11 +58,11 @@ public class GameStateAndSoundTest {
 
         app.getGameState().setSettings_soundEnabled(false);
         sound.playSound(1);
-        assertTrue(sound.isQuiteSinceMoreThanXSeconds(0));
+        assertTrue(sound.isQuietSinceMoreThanXSeconds(0));
 
         app.getGameState().setSettings_soundEnabled(true);
         sound.playSound(1);
-        assertFalse(sound.isQuiteSinceMoreThanXSeconds(0));
+        assertFalse(sound.isQuietSinceMoreThanXSeconds(0));
 
         // the first call loads the sound, the next one plays it
         sound.playSound(1);

@@ -68,7 +68,7 @@ public class SoundManager {
     /**
      * Integer seconds: a gap of 2999 ms gives 2, so x = 2 returns false until 3000 ms have passed.
      */
-    public boolean isQuiteSinceMoreThanXSeconds(int x) {
+    public boolean isQuietSinceMoreThanXSeconds(int x) {
 
         long diff = System.currentTimeMillis() - lastPlayTimeStamp;
         return (diff/1000) > x ;
