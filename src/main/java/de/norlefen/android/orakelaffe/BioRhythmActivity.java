@@ -72,13 +72,13 @@ public class BioRhythmActivity extends AppCompatActivity implements DatePickerDi
             
             // The third argument selects today (false) or the day before (true). Each value is
             // compared with its previous-day counterpart below to choose a trend icon.
-            double bio1 = BiorhythmLogic.getBiorhythm(date, 1, false);
-            double bio2 = BiorhythmLogic.getBiorhythm(date, 2, false);
-            double bio3 = BiorhythmLogic.getBiorhythm(date, 3, false);
+            double bio1 = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_PHYSICAL, false);
+            double bio2 = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_EMOTIONAL, false);
+            double bio3 = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_INTELLECTUAL, false);
             
-            double bio1_yesterday = BiorhythmLogic.getBiorhythm(date, 1, true);
-            double bio2_yesterday = BiorhythmLogic.getBiorhythm(date, 2, true);
-            double bio3_yesterday = BiorhythmLogic.getBiorhythm(date, 3, true);
+            double bio1_yesterday = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_PHYSICAL, true);
+            double bio2_yesterday = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_EMOTIONAL, true);
+            double bio3_yesterday = BiorhythmLogic.getBiorhythm(date, BiorhythmLogic.BIO_VALUE_INTELLECTUAL, true);
             
             TextView ph_value = findViewById(R.id.bio_stats_physical);
             TextView em_value = findViewById(R.id.bio_stats_emotional);
