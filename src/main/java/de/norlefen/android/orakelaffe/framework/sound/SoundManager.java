@@ -10,11 +10,11 @@ import de.norlefen.android.orakelaffe.framework.statefulapp.StatefulApplication;
 
 import java.util.HashMap;
 
+/**
+ * Sound playback backed by a SoundPool with up to 5 simultaneous streams.
+ */
 public class SoundManager {
 
-    /**
-     * Sound playback backed by a SoundPool with up to 5 simultaneous streams.
-     */
     StatefulApplication app;
 
     SoundPool mySoundPool;
