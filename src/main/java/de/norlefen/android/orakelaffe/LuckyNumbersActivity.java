@@ -3,7 +3,6 @@ package de.norlefen.android.orakelaffe;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +38,7 @@ public class LuckyNumbersActivity extends AppCompatActivity {
         String gameAnswer = somelogic.affeControl(1, "", getApplicationContext());
         
         ((TextView) findViewById(R.id.textView3_Answer)).setText(gameAnswer);
-        ((LinearLayout) findViewById(R.id.answerContainer_layout)).setVisibility(View.VISIBLE);
+        findViewById(R.id.answerContainer_layout).setVisibility(View.VISIBLE);
     }
     
     @Override

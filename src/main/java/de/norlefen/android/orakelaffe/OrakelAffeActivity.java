@@ -59,7 +59,7 @@ public class OrakelAffeActivity extends AppCompatActivity {
 		String gameAnswer = somelogic.affeControl(0, question, getApplicationContext());
 		
 		((TextView) findViewById(R.id.textView3_Answer)).setText(gameAnswer);
-		((LinearLayout) findViewById(R.id.answerContainer_layout)).setVisibility(View.VISIBLE);
+		findViewById(R.id.answerContainer_layout).setVisibility(View.VISIBLE);
 		
 		showAnswer();
 	}
